@@ -183,6 +183,7 @@ public class MainActivity extends Activity {
 			
 			//启动后台服务
 			Intent service = new Intent("com.my.zhuangxiu.zhuangxiubaodian.util.ZXService");
+			service.setPackage(getPackageName());
 		    startService(service);
 		} catch (Throwable t) {
 		}

@@ -5,6 +5,7 @@ import android.app.Application;
 import com.baidu.mobads.AdSettings;
 import com.baidu.mobads.AdView;
 import com.baidu.mobads.BaiduManager;
+import com.my.zhuangxiu.zhuangxiubaodian.util.CommonData;
 import com.my.zhuangxiu.zhuangxiubaodian.util.ThreadStarter;
 
 public class ZhuangXiuApplication extends Application {
@@ -25,6 +26,7 @@ public class ZhuangXiuApplication extends Application {
 		AdSettings.setUserAttr("学生", "学生");
 
 		//开启后台加载线程
+		CommonData.appContext = getApplicationContext();
 		ThreadStarter.startBackgroundLoad();
 	}
 }
