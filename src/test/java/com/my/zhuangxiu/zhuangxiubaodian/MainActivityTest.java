@@ -34,6 +34,7 @@ import java.security.Permission;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -85,7 +86,7 @@ public class MainActivityTest {
 		assertEquals("装修概述", labels[0]);
 		assertEquals("堆木头", labels[13]);
 		for (int i = 0; i < 14; i++) {
-			assertEquals(labels[i], ((java.util.Map) grid.getAdapter().getItem(i)).get("type"));
+			assertEquals(labels[i], ((Map) grid.getAdapter().getItem(i)).get("type"));
 		}
 		ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
 		ViewGroup banner = (ViewGroup) content.getChildAt(1);
