@@ -114,8 +114,7 @@ public class MainActivity extends Activity {
 		AdView adView = AdViewFactory.createAdView(mContext);
 		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-		// -1 is the value of RelativeLayout.TRUE, which switches the bottom-align rule on.
-		layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+		layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 		mainView.addView(adView, layoutParams);
 
 		// addContentView layers the wrapper on top of the layout set in onCreate instead of
