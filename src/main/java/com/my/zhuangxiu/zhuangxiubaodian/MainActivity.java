@@ -39,7 +39,7 @@ public class MainActivity extends Activity {
 		GridView gridView = (GridView) this.findViewById(R.id.gridview);
 
 		// 图标下的文字
-		String[] iten = getResources().getStringArray(R.array.menuItem);
+		String[] labels = getResources().getStringArray(R.array.menuItem);
 
 		// 生成动态数组，并且转入数据
 		ArrayList<HashMap<String, Object>> lstImageItem = new ArrayList<HashMap<String, Object>>();
@@ -79,7 +79,7 @@ public class MainActivity extends Activity {
 
 			// The "type" label is what GridItemClickListener reads back to set the title and
 			// choose the target screen.
-			map.put("type", iten[i]);
+			map.put("type", labels[i]);
 			lstImageItem.add(map);
 		}
 
