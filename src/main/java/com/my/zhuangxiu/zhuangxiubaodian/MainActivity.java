@@ -172,8 +172,6 @@ public class MainActivity extends Activity {
 			
 			CommonData.appContext = getApplicationContext();
 			
-			CommonData.appContext = getApplicationContext();
-			
 			//同步一次titles数据
 			BackgroundInitTask runner = new BackgroundInitTask(this);
 			// appContext is assigned before start(), so the new thread sees it.
